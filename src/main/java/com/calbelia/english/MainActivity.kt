@@ -71,7 +71,7 @@ class MainActivity : AppCompatActivity() {
         if(fragment != null && fragment.isAdded){return}
 
         val displayContentFragment = DisplayContentFragment.newInstance()?.also {
-            it.setContentData(data)
+            it.contentData = data
         } ?: return
         // The ad is shown before the fragment is added, and adCount runs on every opening.
         interstitialAd?.show()

@@ -34,11 +34,11 @@ class DictionaryFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Null when the host is not MainActivity, so lookups then yield no result.
-        sqlDb = (lifecycleActivity as? MainActivity)?.sqLiteHelper
+        sqlDb = (activity as? MainActivity)?.sqLiteHelper
 
         setUpResultsListView(view)
 
-        binding?.backButton?.setOnClickListener{ lifecycleActivity?.onBackPressed() }
+        binding?.backButton?.setOnClickListener{ activity?.onBackPressed() }
 
         view.findViewById<AppCompatTextView>(R.id.do_query)?.isEnabled = false
 
@@ -72,7 +72,7 @@ class DictionaryFragment : Fragment() {
 
         // A query starting with a Latin letter or a digit is looked up as English
         inputLang = when (text.trim().first().lowercaseChar()) {
-            in 'a'..'z','A'..'Z','0'..'9' -> "EN"
+            in 'a'..'z', in 'A'..'Z', in '0'..'9' -> "EN"
             else -> "AR"
         }
 
@@ -85,8 +85,8 @@ class DictionaryFragment : Fragment() {
         // only while the fragment still has an activity.
         Thread {
             result = sqlDb?.getTransWords(text, inputLang)
-            lifecycleActivity?.runOnUiThread{
-                adapter?.setKeyWord(text)
+            activity?.runOnUiThread{
+                adapter?.keyWord = text
                 adapter?.setData(result)
                 view?.findViewById<View>(R.id.progress_view_message)?.visibility = View.GONE
                 // A null result, as when no database helper was found, takes the else branch
@@ -132,7 +132,7 @@ class DictionaryFragment : Fragment() {
     }
 
     override fun onDestroy() {
-        hideKeyboard(lifecycleActivity)
+        hideKeyboard(activity)
         // The adapter's speech engine is released along with the fragment.
         adapter?.tts?.shutDownTts()
         super.onDestroy()

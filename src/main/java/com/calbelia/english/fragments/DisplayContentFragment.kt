@@ -58,7 +58,7 @@ class DisplayContentFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         binding?.backButton?.setOnClickListener(object: View.OnClickListener{
             override fun onClick(clicked: View?) {
-                lifecycleActivity?.onBackPressed()
+                activity?.onBackPressed()
             }
         })
 
@@ -262,7 +262,7 @@ class DisplayContentFragment : Fragment() {
                         }else {
                             (context as? MainActivity)?.sqLiteHelper?.addToFavorites(word)
                             // Mark the in-memory word too, matching what was just saved.
-                            word?.favorite = true
+                            word?.isFavorite = true
 
                             binding?.favorite?.isEnabled = false
                             binding?.favorite?.alpha = 0.5f

@@ -43,7 +43,7 @@ class MainFragment : Fragment() {
 
 		// Null when hosted by another activity, in which case every later mainActivity call does
 		// nothing.
-		mainActivity = lifecycleActivity as? MainActivity
+		mainActivity = activity as? MainActivity
 
 		setupAds()
 		setupTopBar()
@@ -70,7 +70,7 @@ class MainFragment : Fragment() {
 		favoritesBtn?.setOnClickListener {
 			// Disabled only while showCategory runs, so repeated taps cannot re-enter it mid-call.
 			it.isEnabled = false
-			val contentData = Objects.ContentData(R.drawable.ic_favorite, "المفضلات", mainActivity?.sqLiteHelper?.favorites, DisplayType.ListView)
+			val contentData = Objects.ContentData(R.drawable.ic_favorite, "المفضلات", mainActivity?.sqLiteHelper?.getFavorites(), DisplayType.ListView)
 			mainActivity?.showCategory(contentData)
 			it.isEnabled = true
 		}
@@ -83,7 +83,7 @@ class MainFragment : Fragment() {
 	}
 
 	private fun setupRandomWords() {
-		val words = mainActivity?.sqLiteHelper?.randomWords
+		val words = mainActivity?.sqLiteHelper?.getRandomWords()
 		binding?.wordsPager?.adapter = Adapters.wordPagerAdapter(context, words)
 
 		binding?.wordsPager?.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {

@@ -34,11 +34,11 @@ class SettingsFragment : Fragment() {
 		super.onViewCreated(view, savedInstanceState)
 
 		// Both stay null when the host is not MainActivity, and are passed on as null.
-		val sharedPreferences = (lifecycleActivity as? MainActivity)?.preferences
-		val textToSpeak = (lifecycleActivity as? MainActivity)?.textToSpeak
+		val sharedPreferences = (activity as? MainActivity)?.preferences
+		val textToSpeak = (activity as? MainActivity)?.textToSpeak
 
 		binding?.backButton?.setOnClickListener {
-			lifecycleActivity?.onBackPressed()
+			activity?.onBackPressed()
 		}
 		binding?.changeSpeechRate?.setOnClickListener {
 			// Disabled while the dialog is being created, so repeated taps are ignored.

@@ -185,7 +185,7 @@ class Adapters {
             private val context: Context?
         ) : RecyclerView.Adapter<Holder>() {
 
-            val tts = TextToSpeak(context)
+            val tts = TextToSpeak(context!!)
 
             var keyWord : String? = ""
 

@@ -13,7 +13,7 @@ class Animations {
          */
         fun show (view: View?) {
             if (view == null) return
-            view.visibility = View.INVISIBLE
+            view.visibility = View.VISIBLE
             val fadeAnim = AlphaAnimation(0f, 1f)
             fadeAnim.duration = duration
             fadeAnim.fillAfter = true

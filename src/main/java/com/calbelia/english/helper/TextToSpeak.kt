@@ -61,7 +61,7 @@ class TextToSpeak(private val context: Context) : TextToSpeech.OnInitListener {
         }
     }
 
-    fun toSpeech(text: String) {
+    fun toSpeech(text: String?) {
         val runnable = Runnable {
             // Stopping first and QUEUE_FLUSH both make new text cut off whatever is still
             // speaking.
