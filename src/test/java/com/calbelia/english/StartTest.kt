@@ -46,7 +46,7 @@ class StartTest : AppTest() {
         assertEquals(MainActivity::class.java.name, nextScreen(splash, 20))
         await { ad.shownIn != null }
         assertSame(splash, ad.shownIn)
-        assertTrue(splash.isFinishing)
+        await { splash.isFinishing }
         assertNull(alarms.peekNextScheduledAlarm())
     }
 
