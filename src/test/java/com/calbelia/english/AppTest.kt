@@ -57,7 +57,7 @@ abstract class AppTest {
 
     fun <T : Activity> launch(cls: Class<T>): T = start(cls).also { started += it }.get()
 
-    /** MainActivity with its main screen, and the voice it made. */
+    /** MainActivity with its main screen. */
     fun main(): MainActivity = launch(MainActivity::class.java)
 
     val voice: TextToSpeech get() = ShadowTextToSpeech.getLastTextToSpeechInstance()

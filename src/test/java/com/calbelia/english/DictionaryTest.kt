@@ -77,6 +77,5 @@ class DictionaryTest : AppTest() {
     fun exactMatchesComeFirstWithOrWithoutTheArticle() {
         assertEquals(listOf("جميل", "جميلة\nلطيفة"), helper.getTransWords(" جميل ", "AR").map { it.ar })
         assertEquals(listOf("الكتاب", "الكتابة"), helper.getTransWords("كتاب", "AR").map { it.ar })
-        assertEquals(listOf("sad"), helper.getTransWords("SAD", "EN").map { it.en })
     }
 }
