@@ -23,11 +23,6 @@ import org.junit.Assert.assertSame
 import org.junit.Test
 
 class AdsTest : AppTest() {
-    private fun MainActivity.openCategory() {
-        view<RecyclerView>(R.id.categoriesRecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        await { supportFragmentManager.findFragmentByTag("displayContentFragment")?.isVisible == true }
-    }
-
     private fun MainActivity.closeOverlay() {
         onBackPressed()
         await { supportFragmentManager.fragments.size == 1 }
@@ -57,13 +52,12 @@ class AdsTest : AppTest() {
     fun failedNativeAdsGiveWayToABannerOnTheMainScreenContentPagesAndTheDictionary() {
         val main = main()
         bannerIn(main.view<View>(R.id.categoriesContainer).parent as View)
-        main.openCategory()
+        main.openCategory(0)
         val pages = main.view<ViewPager>(R.id.pager)
         bannerIn(pages.getChildAt(0))
         bannerIn(pages.getChildAt(1))
         main.closeOverlay()
-        main.view<View>(R.id.dictionarySearch).performClick()
-        await { main.supportFragmentManager.findFragmentByTag("dictionaryFragment")?.isVisible == true }
+        main.openOverlay(main.view(R.id.dictionarySearch), "dictionaryFragment")
         bannerIn(main.view<RecyclerView>(R.id.resultsRecyclerView).findViewHolderForAdapterPosition(0)!!.itemView)
     }
 
@@ -72,12 +66,12 @@ class AdsTest : AppTest() {
         val main = main()
         val ad = RecordingInterstitial()
         InterstitialAd.fillNextWith(ad)
-        repeat(3) { main.openCategory(); main.closeOverlay() }
+        repeat(3) { main.openCategory(0); main.closeOverlay() }
         assertEquals(3, prefs.getInt("AdCount", 0))
-        repeat(2) { main.openCategory(); main.closeOverlay() }
+        repeat(2) { main.openCategory(0); main.closeOverlay() }
         assertEquals(0, prefs.getInt("AdCount", -1))
         assertNull(ad.shownIn)
-        main.openCategory()
+        main.openCategory(0)
         await { ad.shownIn != null }
         assertSame(main, ad.shownIn)
     }

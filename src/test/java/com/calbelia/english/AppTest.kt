@@ -74,6 +74,17 @@ abstract class AppTest {
 
     fun <T : View> Activity.view(id: Int): T = findViewById(id)
 
+    /** Taps the button, then waits until the overlay fragment under tag shows. */
+    fun MainActivity.openOverlay(button: View, tag: String) {
+        button.performClick()
+        await { supportFragmentManager.findFragmentByTag(tag)?.isVisible == true }
+    }
+
+    /** Taps the category at position on the main screen and waits for its content view. */
+    fun MainActivity.openCategory(position: Int) = openOverlay(
+        view<androidx.recyclerview.widget.RecyclerView>(R.id.categoriesRecyclerView).findViewHolderForAdapterPosition(position)!!.itemView,
+        "displayContentFragment")
+
     @After
     fun closeActivities() {
         started.reversed().forEach { runCatching { it.pause().stop().destroy() } }

@@ -18,8 +18,7 @@ class ContentTest : AppTest() {
     private val colours = main.sqLiteHelper!!.getWordsFromDB("c15")
 
     init {
-        main.view<RecyclerView>(R.id.categoriesRecyclerView).findViewHolderForAdapterPosition(14)!!.itemView.performClick()
-        await { main.supportFragmentManager.findFragmentByTag("displayContentFragment")?.isVisible == true }
+        main.openCategory(14)
     }
 
     private val pagerPage get() = main.view<View>(R.id.contentPagerView).parent.parent as View

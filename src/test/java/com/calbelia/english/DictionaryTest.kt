@@ -18,8 +18,7 @@ class DictionaryTest : AppTest() {
     @Test
     fun dictionarySearchesEnglishAndArabicPagesByFiftyAndSavesAResult() {
         val main = main()
-        main.view<View>(R.id.dictionarySearch).performClick()
-        await { main.supportFragmentManager.findFragmentByTag("dictionaryFragment")?.isVisible == true }
+        main.openOverlay(main.view(R.id.dictionarySearch), "dictionaryFragment")
         val search = main.view<SearchView>(R.id.searchView)
         val go = main.view<View>(R.id.do_query)
         val results = main.view<RecyclerView>(R.id.resultsRecyclerView)

@@ -14,10 +14,7 @@ import org.robolectric.Shadows.shadowOf
 class FavouritesTest : AppTest() {
     private val main = main()
 
-    private fun openFavourites() {
-        main.view<View>(R.id.favorites).performClick()
-        await { main.supportFragmentManager.findFragmentByTag("displayContentFragment")?.isVisible == true }
-    }
+    private fun openFavourites() = main.openOverlay(main.view(R.id.favorites), "displayContentFragment")
 
     @Test
     fun favouritesOpenNewestFirstInAListWithoutTheSwitchAndDeleteInBothModes() {

@@ -27,8 +27,7 @@ class MainScreenTest : AppTest() {
         assertEquals(30, list.childCount)
         assertNotNull(list.getChildAt(29).findViewById<ImageView>(R.id.categoryImage).drawable)
 
-        list.findViewHolderForAdapterPosition(14)!!.itemView.performClick()
-        await { content()?.isVisible == true }
+        main.openCategory(14)
         assertEquals("الالوان", content()!!.contentData!!.title)
         assertEquals(main.sqLiteHelper!!.getWordsFromDB("c15"), content()!!.contentData!!.list)
         assertEquals("The sky is blue", content()!!.contentData!!.list!!.first().en)
@@ -66,8 +65,7 @@ class MainScreenTest : AppTest() {
         card.findViewById<View>(R.id.listen).performClick()
         assertEquals(en, spoken())
 
-        main.view<View>(R.id.showAllRandomWords).performClick()
-        await { content()?.isVisible == true }
+        main.openOverlay(main.view(R.id.showAllRandomWords), "displayContentFragment")
         assertEquals("عبارات عشوائية", content()!!.contentData!!.title)
         assertEquals(16, content()!!.contentData!!.list!!.size)
     }

@@ -21,8 +21,7 @@ class SettingsTest : AppTest() {
     private val main = main()
 
     init {
-        main.view<View>(R.id.settings).performClick()
-        await { main.supportFragmentManager.findFragmentByTag("settingsFragment")?.isVisible == true }
+        main.openOverlay(main.view(R.id.settings), "settingsFragment")
     }
 
     private fun open(id: Int): Intent {
