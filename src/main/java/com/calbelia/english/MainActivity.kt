@@ -82,7 +82,7 @@ class MainActivity : AppCompatActivity() {
                 transaction.add(R.id.mainFragmentFrame, displayContentFragment, "displayContentFragment")
                 transaction.commit()
 
-        }catch (e: Exception){e.stackTrace}
+        }catch (e: Exception){e.printStackTrace()}
     }
 
 
@@ -97,7 +97,7 @@ class MainActivity : AppCompatActivity() {
             transaction.add(R.id.mainFragmentFrame, transparent_Fragment, tag)
             transaction.commit()
 
-        }catch (e: Exception){e.stackTrace}
+        }catch (e: Exception){e.printStackTrace()}
     }
 
 

@@ -34,11 +34,12 @@ class SplashScreenActivity : Activity() {
 
             val interstitialAdLoader = InterstitialAdLoader(this@SplashScreenActivity)
 
-            // EEA users without stored consent go to the consent screen. The splash is not
-            // finished in this branch.
+            // EEA users without stored consent go to the consent screen, and the splash ends
+            // here too.
             if(ConsentUpdateInfoAdmob(this@SplashScreenActivity).checkEEA()
                 && preferences != null && preferences.getBoolean("GDPR_consent", false).not()){
                 startActivity(Intent(this@SplashScreenActivity, ConsentGdprActivity::class.java))
+                finish()
 
             }else{
                 interstitialAdLoader.loadAd()

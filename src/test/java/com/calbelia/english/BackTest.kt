@@ -4,10 +4,13 @@ import android.view.View
 import android.widget.Button
 import com.calbelia.english.dialogs.RateAppDialog
 import com.calbelia.english.fragments.DictionaryFragment
+import com.calbelia.english.fragments.DisplayContentFragment
+import com.calbelia.english.fragments.MainFragment
 import com.calbelia.english.fragments.SettingsFragment
 import com.calbelia.english.helper.Objects
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -30,6 +33,7 @@ class BackTest : AppTest() {
 
     @Test
     fun backClosesSettingsThenContentThenDictionaryThenAsksForARatingThenExits() {
+        val overlays = listOf(DictionaryFragment.getInstance(), DisplayContentFragment.newInstance(), SettingsFragment.getInstance())
         main.showFragment(DictionaryFragment.getInstance(), "dictionaryFragment")
         main.showCategory(Objects.ContentData(R.drawable.ic_c1, "الضمائر", main.sqLiteHelper!!.getWordsFromDB("c1")))
         main.showFragment(SettingsFragment.getInstance(), "settingsFragment")
@@ -37,12 +41,19 @@ class BackTest : AppTest() {
         assertEquals(listOf("mainFragment", "dictionaryFragment", "displayContentFragment"), back())
         assertEquals(listOf("mainFragment", "dictionaryFragment"), back())
         assertEquals(listOf("mainFragment"), back())
+        // A closed overlay is let go, not kept with its views and activity
+        assertNotSame(overlays[0], DictionaryFragment.getInstance())
+        assertNotSame(overlays[1], DisplayContentFragment.newInstance())
+        assertNotSame(overlays[2], SettingsFragment.getInstance())
         back()
         assertTrue(ShadowDialog.getLatestDialog() is RateAppDialog && ShadowDialog.getLatestDialog().isShowing)
         assertFalse(main.isFinishing)
         ShadowDialog.getLatestDialog().cancel()
         back()
         assertTrue(main.isFinishing)
+        val mainFragment = MainFragment.getInstance()
+        closeActivities()
+        assertNotSame(mainFragment, MainFragment.getInstance())
     }
 
     @Test

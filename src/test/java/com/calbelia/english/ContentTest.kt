@@ -1,6 +1,8 @@
 package com.calbelia.english
 
 import android.content.ClipboardManager
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -48,10 +50,27 @@ class ContentTest : AppTest() {
         assertEquals(listOf(colours[1]).map { it.en }, main.sqLiteHelper!!.getFavorites().map { it.en })
         assertFalse(onPage<View>(R.id.favorite).isEnabled)
         assertEquals(R.drawable.ic_favorite, shadowOf(onPage<ImageView>(R.id.favorite).drawable).createdFromResId)
+        onPage<View>(R.id.next).performClick()
+        assertTrue(onPage<View>(R.id.favorite).isEnabled)
+        assertEquals(R.drawable.ic_favorite_border, shadowOf(onPage<ImageView>(R.id.favorite).drawable).createdFromResId)
+        onPage<View>(R.id.previous).performClick()
+        assertFalse(onPage<View>(R.id.favorite).isEnabled)
+
+        cards.currentItem = colours.size - 1
+        assertFalse(onPage<View>(R.id.next).isEnabled)
+        assertTrue(onPage<View>(R.id.previous).isEnabled)
     }
 
     @Test
     fun theSwitchFlipsToAListThatSpeaksAndFavoursAndBackClosesIt() {
+        val pager = main.view<ViewPager>(R.id.pager)
+        val start = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP).forEachIndexed { i, action ->
+            pager.onTouchEvent(MotionEvent.obtain(start, start + 20L * i, action, pager.width * (0.9f - 0.4f * minOf(i, 2)), pager.height / 2f, 0))
+        }
+        await { true }
+        assertEquals("a swipe does not change the mode", 0, pager.currentItem)
+
         main.view<View>(R.id.contentDisplaySwitch).performClick()
         await { true }
         assertEquals(1, main.view<ViewPager>(R.id.pager).currentItem)
@@ -65,6 +84,11 @@ class ContentTest : AppTest() {
         val add = rows.getChildAt(2).findViewById<View>(R.id.addToFavorites)
         add.performClick()
         assertEquals(listOf(colours[2].en), main.sqLiteHelper!!.getFavorites().map { it.en })
+        assertFalse(add.isEnabled)
+        val row = rows.getChildViewHolder(rows.getChildAt(2))
+        rows.adapter!!.bindViewHolder(row, 3)
+        assertTrue(add.isEnabled)
+        rows.adapter!!.bindViewHolder(row, 2)
         assertFalse(add.isEnabled)
 
         main.view<View>(R.id.contentDisplaySwitch).performClick()

@@ -46,7 +46,7 @@ class DictionaryTest : AppTest() {
         await { results.findViewHolderForAdapterPosition(64) != null }
         assertEquals(View.INVISIBLE, results.findViewHolderForAdapterPosition(64)!!.itemView.visibility)
 
-        query("xyzzy")
+        assertEquals(emptyList<String>(), query("xyzzy"))
         assertEquals(View.VISIBLE, main.view<View>(R.id.noSearchResultsMessage).visibility)
         assertEquals("\"xyzzy\"", main.view<TextView>(R.id.theSearchWord).text)
 
@@ -56,6 +56,8 @@ class DictionaryTest : AppTest() {
         assertEquals("cat", spoken())
         row.findViewById<View>(R.id.addToFavorites).performClick()
         assertEquals(listOf("القطة"), main.sqLiteHelper!!.getFavorites().map { it.ar })
+        query("dog")
+        assertTrue(results.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.addToFavorites).isEnabled)
 
         main.view<View>(R.id.backButton).performClick()
         await { true }

@@ -37,6 +37,18 @@ class FavouritesTest : AppTest() {
         val pagerPage = main.view<View>(R.id.contentPagerView).parent.parent as View
         pagerPage.findViewById<View>(R.id.favorite).performClick()
         assertEquals(emptyList<Word>(), main.sqLiteHelper!!.getFavorites())
+        await { rows.childCount == 0 }
+        assertEquals(0, pagerPage.findViewById<ViewPager>(R.id.contentPagerView).childCount)
+    }
+
+    @Test
+    fun favouritesOpenAsAListEachTime() {
+        repeat(2) {
+            openFavourites()
+            assertEquals(1, main.view<ViewPager>(R.id.pager).currentItem)
+            main.onBackPressed()
+            await { main.supportFragmentManager.fragments.size == 1 }
+        }
     }
 
     @Test

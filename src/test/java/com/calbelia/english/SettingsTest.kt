@@ -59,6 +59,14 @@ class SettingsTest : AppTest() {
     }
 
     @Test
+    fun beforeAnyRateIsStoredTheDialogStartsAtTheVoicesDefault() {
+        main.view<View>(R.id.changeSpeechRate).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals(65, dialog.findViewById<SeekBar>(R.id.speechRateSeekBar).progress)
+        assertEquals("0.65", dialog.findViewById<TextView>(R.id.progressDisplay).text)
+    }
+
+    @Test
     fun settingsOpenTheStoreSharingMailAndPolicyAndBackClosesThem() {
         assertEquals("market://details?id=com.calbelia.english", open(R.id.rateApp).dataString)
         assertTrue(prefs.getBoolean("isRated", false))

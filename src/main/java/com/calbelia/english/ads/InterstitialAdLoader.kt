@@ -78,11 +78,12 @@ class InterstitialAdLoader(val context: Context?) {
     fun show() {
         if (context == null) return
         // Clears the flag before showing so counting resumes; when no ad has loaded, nothing is
-        // shown.
+        // shown. An ad is shown once, then dropped.
         loadedAd = false
         (context as? Activity)?.runOnUiThread(object : Runnable {
             override fun run() {
                 interstitialAd?.show(context as Activity)
+                interstitialAd = null
             }
         })
     }

@@ -81,10 +81,10 @@ class DictionaryFragment : Fragment() {
             isClickable = true
         }
 
-        // The lookup runs on a background thread. Its results are applied on the UI thread, and
-        // only while the fragment still has an activity.
+        // The lookup runs on a background thread. Its own results are applied on the UI thread,
+        // and only while the fragment still has an activity.
         Thread {
-            result = sqlDb?.getTransWords(text, inputLang)
+            val result = sqlDb?.getTransWords(text, inputLang)
             activity?.runOnUiThread{
                 adapter?.keyWord = text
                 adapter?.setData(result)
@@ -135,6 +135,7 @@ class DictionaryFragment : Fragment() {
         hideKeyboard(activity)
         // The adapter's speech engine is released along with the fragment.
         adapter?.tts?.shutDownTts()
+        instance = null
         super.onDestroy()
     }
 
@@ -155,7 +156,7 @@ class DictionaryFragment : Fragment() {
         internal var inputLang = "AR"
 
         /**
-         * Returns one shared instance, created on the first call.
+         * Returns one shared instance, created on the first call after the last one was destroyed.
          */
         fun getInstance(): DictionaryFragment {
             if (instance == null) instance = DictionaryFragment()

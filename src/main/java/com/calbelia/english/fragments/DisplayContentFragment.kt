@@ -29,15 +29,15 @@ class DisplayContentFragment : Fragment() {
 
     companion object{
         /**
-         * Kept in the companion, so the current display mode outlives the view and is shared by
-         * every use of the cached fragment; onStart reconciles it with the content's displayType.
+         * Kept in the companion and shared by every use of the cached fragment; each new view
+         * starts it at the card pager, and onStart reconciles it with the content's displayType.
          */
         private var isPagerView: Boolean = true
 
 
         /**
-         * One shared fragment is cached for the whole process, so every call returns the same
-         * object and setting contentData on it replaces what was shown before.
+         * One shared fragment is cached until it is destroyed, so every call until then returns the
+         * same object and setting contentData on it replaces what was shown before.
          */
         private var instance: DisplayContentFragment? = null
         fun newInstance(): DisplayContentFragment? {
@@ -73,6 +73,8 @@ class DisplayContentFragment : Fragment() {
 
         pagerAdapter = MainPager()
         binding?.pager?.adapter = pagerAdapter
+        // A new pager opens on page 0, the cards.
+        isPagerView = true
         binding?.pager?.addOnPageChangeListener(object: ViewPager.OnPageChangeListener{
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
@@ -132,6 +134,11 @@ class DisplayContentFragment : Fragment() {
         }
     }
 
+
+    override fun onDestroy() {
+        instance = null
+        super.onDestroy()
+    }
 
     /**
      * Flip the flag before moving the pager, since the branches below read the new value.
@@ -209,9 +216,9 @@ class DisplayContentFragment : Fragment() {
 
                         binding?.contentPagerView?.apply {
                             val count = this.adapter?.count ?: return
-                            // Every position from 1 up enables both buttons; only position 0 falls
-                            // through and disables previous.
-                            val i = 1 <= position && count >= position
+                            // Every position between the first and the last card enables both
+                            // buttons; the first disables previous and the last disables next.
+                            val i = 1 <= position && count - 1 > position
                             if (i){
                                 setButton(binding.previous, true)
                                 setButton(binding.next, true)
@@ -219,11 +226,19 @@ class DisplayContentFragment : Fragment() {
                                 if (this.currentItem == 0){
                                     setButton(binding.previous, false)
                                     setButton(binding.next, true)
-                                }else if(this.currentItem == adapter?.count ?: return){
+                                }else if(this.currentItem == (adapter?.count ?: return) - 1){
                                     setButton(binding.previous, true)
                                     setButton(binding.next, false)
                                 }
                             }
+                        }
+
+                        // Outside the favorites list the button shows whether this card's word is
+                        // saved.
+                        if (contentData?.title != "المفضلات") {
+                            val isFavorite = contentData?.list?.get(position)?.isFavorite == true
+                            setButton(binding.favorite, !isFavorite)
+                            binding.favorite.setImageResource(if (isFavorite) R.drawable.ic_favorite else R.drawable.ic_favorite_border)
                         }
 
                         (context as? MainActivity)?.textToSpeak?.toSpeech(contentData?.list?.get(binding?.contentPagerView?.currentItem as Int)?.en)
@@ -256,8 +271,11 @@ class DisplayContentFragment : Fragment() {
                         // locks itself so the same tap cannot add again.
                         if (contentData?.title == "المفضلات"){
                             (context as? MainActivity)?.sqLiteHelper?.deleteFromFavorites(word)
-                            // Refresh the card pager so the deleted word stops being shown.
+                            // Drop the word from the shown list and refresh both pages, so it stops
+                            // being shown.
+                            contentData?.list?.remove(word)
                             cardsPagerAdapter?.notifyDataSetChanged()
+                            cardsListAdapter?.notifyDataSetChanged()
                             Helper.showSnackBar(root, "تم الحدف من المفضلات", context)
                         }else {
                             (context as? MainActivity)?.sqLiteHelper?.addToFavorites(word)

@@ -25,7 +25,7 @@ class MainFragment : Fragment() {
 	companion object {
 		private var instance: MainFragment? = null
 		/**
-		 * Lazily creates one shared instance that later calls return.
+		 * Lazily creates one shared instance that later calls return until it is destroyed.
 		 */
 		fun getInstance(): MainFragment {
 			if (instance == null) instance = MainFragment()
@@ -148,4 +148,8 @@ class MainFragment : Fragment() {
 		}
 	}
 
+	override fun onDestroy() {
+		instance = null
+		super.onDestroy()
+	}
 }

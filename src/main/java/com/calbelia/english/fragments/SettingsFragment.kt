@@ -17,7 +17,7 @@ class SettingsFragment : Fragment() {
 	companion object {
 		private var instance: SettingsFragment? = null
 		/**
-		 * Lazily creates one shared instance that later calls return.
+		 * Lazily creates one shared instance that later calls return until it is destroyed.
 		 */
 		fun getInstance(): SettingsFragment {
 			if (instance == null) instance = SettingsFragment()
@@ -69,4 +69,8 @@ class SettingsFragment : Fragment() {
 		}
 	}
 
+	override fun onDestroy() {
+		instance = null
+		super.onDestroy()
+	}
 }

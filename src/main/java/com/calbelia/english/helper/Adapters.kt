@@ -153,6 +153,9 @@ class Adapters {
                 else if (word?.isFavorite == true)  {
                     binding.addToFavorites.setImageResource(R.drawable.ic_favorite)
                     binding.addToFavorites.isEnabled = false
+                } else {
+                    binding.addToFavorites.setImageResource(R.drawable.ic_favorite_border)
+                    binding.addToFavorites.isEnabled = true
                 }
 
                 binding.arWord.text = word?.ar
@@ -166,6 +169,7 @@ class Adapters {
                 binding.addToFavorites.setOnClickListener {
                     if (word?.isFavorite == false){
                         (context as? MainActivity)?.sqLiteHelper?.addToFavorites(word)
+                        word.isFavorite = true
                         binding.addToFavorites.isEnabled = false
                         binding.addToFavorites.setImageResource(R.drawable.ic_favorite)
                         Helper.showSnackBar(binding.root,"تمت الاضافة الى المفضلات",context)
@@ -233,16 +237,18 @@ class Adapters {
             }
 
             /**
-             * The removal notice starts at position 1 because position 0 is the ad header. If
-             * fullData is null, one row is reported as removed.
+             * The shown rows are reported as removed from position 1, because position 0 is the ad
+             * header; the shown count and the load-more footer are reset.
              */
             private fun clearAndUpdate() {
-                val dataSize = fullData?.size
+                val dataSize = dataCount
 
                 fullData?.clear()
+                dataCount = 0
+                enableLoadMoreView = false
 
                 (context as Activity?)?.runOnUiThread {
-                    notifyItemRangeRemoved(1, dataSize ?: 1)
+                    notifyItemRangeRemoved(1, dataSize)
                 }
             }
 
@@ -323,6 +329,7 @@ class Adapters {
 
                             if (word?.isFavorite == true) binding.addToFavorites.setImageResource(R.drawable.ic_favorite)
                             else binding.addToFavorites.setImageResource(R.drawable.ic_favorite_border)
+                            binding.addToFavorites.isEnabled = word?.isFavorite != true
 
                             binding.enWord.text = word?.en
                             binding.arWord.text = word?.ar
@@ -366,6 +373,11 @@ class Adapters {
 
             override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
                 container.removeView(obj as? View)
+            }
+
+            // Every card is rebuilt when the list changes, so a removed word's card goes too.
+            override fun getItemPosition(obj: Any): Int {
+                return POSITION_NONE
             }
 
             override fun isViewFromObject(view: View, obj: Any): Boolean {

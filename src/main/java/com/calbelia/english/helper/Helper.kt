@@ -71,10 +71,12 @@ class Helper {
 
         fun setUpNotification (context: Context?, pre: SharedPreferences?)  {
             if (context == null) return
-            // Today at 11:45; seconds and milliseconds keep their current values.
+            // The next 11:45, today's or, once that has passed, tomorrow's; seconds and
+            // milliseconds keep their current values.
             val date = Calendar.getInstance()
             date.set(Calendar.HOUR_OF_DAY, 11)
             date.set(Calendar.MINUTE, 45)
+            if (date.before(Calendar.getInstance())) date.add(Calendar.DAY_OF_MONTH, 1)
             val intent = Intent(context, NotificationReceiver::class.java)
             val am = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager?
             val pendingIntent = PendingIntent.getBroadcast(context, 7, intent, PendingIntent.FLAG_UPDATE_CURRENT)

@@ -18,6 +18,13 @@ class NoScrollViewPager (context: Context, attributeSet: AttributeSet): ViewPage
         return false
     }
 
+    /**
+     * Never drags between pages on its own either; only setCurrentItem moves the pager.
+     */
+    override fun onTouchEvent(ev: MotionEvent?): Boolean {
+        return false
+    }
+
     override fun performClick(): Boolean {
         return false
     }

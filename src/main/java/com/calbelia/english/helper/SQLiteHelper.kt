@@ -332,7 +332,9 @@ class SQLiteHelper(private val context: Context?) : SQLiteOpenHelper(context, nu
     fun getTransWords(query: String?, langType: String?): ArrayList<Word> {
         val words = ArrayList<Word>()
 
-        val trimQuery = query?.trim()?.toLowerCase(Locale.getDefault())
+        // Full-text syntax characters (brackets, "*", ":", "^") in the query only separate words,
+        // as they do in the index.
+        val trimQuery = query?.replace(Regex("[()*:^]"), " ")?.trim()?.toLowerCase(Locale.getDefault())
         val queryCompatible: String? =
             if (trimQuery != null && trimQuery.contains("\""))
                 trimQuery.replace("\"", "'")
@@ -343,19 +345,23 @@ class SQLiteHelper(private val context: Context?) : SQLiteOpenHelper(context, nu
 
         val sqlStmt =
             if (langType == "EN")
-                "SELECT * FROM $OPT_DICTIONARY_TABLE_NAME " +
-                        "WHERE EN MATCH \"${queryCompatible} " +
-                        "OR ${queryCompatible}*\""
+                "SELECT * FROM $OPT_DICTIONARY_TABLE_NAME WHERE EN MATCH ?"
             else
-                "SELECT * FROM $OPT_DICTIONARY_TABLE_NAME WHERE $OPT_DICTIONARY_TABLE_NAME MATCH " +
-                        "\"AR_Only:${queryCompatible} OR AR:${queryCompatible} " +
+                "SELECT * FROM $OPT_DICTIONARY_TABLE_NAME WHERE $OPT_DICTIONARY_TABLE_NAME MATCH ?"
+
+        // The match expression is bound as a parameter.
+        val matchTerms =
+            if (langType == "EN")
+                "${queryCompatible} OR ${queryCompatible}*"
+            else
+                "AR_Only:${queryCompatible} OR AR:${queryCompatible} " +
                         "OR AR_Only:${queryCompatible}* OR AR:${queryCompatible}* " +
                         "OR AR_Only:ال${queryCompatible} OR AR:ال${queryCompatible} " +
-                        "OR AR_Only:ال${queryCompatible}* OR AR:ال${queryCompatible}*\" "
+                        "OR AR_Only:ال${queryCompatible}* OR AR:ال${queryCompatible}*"
 
         val db = openDB(DDB_NAME)
         try {
-            val cursor = db?.rawQuery(sqlStmt, null)
+            val cursor = db?.rawQuery(sqlStmt, arrayOf(matchTerms))
 
             /************************************************************
              *
