@@ -14,7 +14,6 @@ import com.calbelia.english.MainActivity
 import com.calbelia.english.R
 import com.calbelia.english.databinding.FragmentDictionaryBinding
 import com.calbelia.english.helper.Adapters.Companion.SearchResultsAdapter
-import com.calbelia.english.helper.Objects.Word
 import com.calbelia.english.helper.SQLiteHelper
 import android.widget.TextView
 
@@ -23,7 +22,6 @@ class DictionaryFragment : Fragment() {
     private var binding: FragmentDictionaryBinding? = null
     private var sqlDb: SQLiteHelper? = null
     private var adapter: SearchResultsAdapter? = null
-    private var result: ArrayList<Word>? = arrayListOf()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentDictionaryBinding.inflate(inflater, container, false)
