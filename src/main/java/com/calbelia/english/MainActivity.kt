@@ -13,6 +13,7 @@ import com.calbelia.english.databinding.ActivityMainBinding
 import com.calbelia.english.dialogs.RateAppDialog
 import com.calbelia.english.fragments.DisplayContentFragment
 import com.calbelia.english.fragments.MainFragment
+import com.calbelia.english.helper.Keys
 import com.calbelia.english.helper.Objects
 import com.calbelia.english.helper.SQLiteHelper
 import com.calbelia.english.helper.TextToSpeak
@@ -53,7 +54,7 @@ class MainActivity : AppCompatActivity() {
             val transaction: FragmentTransaction = supportFragmentManager.beginTransaction()
             transaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left)
             val mainFragment = MainFragment.getInstance() ?: return
-            transaction.replace(R.id.mainFragmentFrame, mainFragment, "mainFragment")
+            transaction.replace(R.id.mainFragmentFrame, mainFragment, Keys.mainFragmentTag)
             transaction.commit()
 
         }catch (e: Exception){
@@ -65,7 +66,7 @@ class MainActivity : AppCompatActivity() {
 
 
     fun showCategory(data: Objects.ContentData?){
-        val fragment = supportFragmentManager.findFragmentByTag("displayContentFragment")
+        val fragment = supportFragmentManager.findFragmentByTag(Keys.displayContentFragmentTag)
         // Repeated taps while content is already showing are ignored, so only one content fragment
         // is ever added.
         if(fragment != null && fragment.isAdded){return}
@@ -79,7 +80,7 @@ class MainActivity : AppCompatActivity() {
         try {
                 val transaction = supportFragmentManager.beginTransaction()
                 transaction.setCustomAnimations(R.anim.enter_from_down, R.anim.exit_to_down)
-                transaction.add(R.id.mainFragmentFrame, displayContentFragment, "displayContentFragment")
+                transaction.add(R.id.mainFragmentFrame, displayContentFragment, Keys.displayContentFragmentTag)
                 transaction.commit()
 
         }catch (e: Exception){e.printStackTrace()}
@@ -112,9 +113,9 @@ class MainActivity : AppCompatActivity() {
 
     @SuppressLint("MissingSuperCall")
     override fun onBackPressed() {
-        val settingsFragment = supportFragmentManager.findFragmentByTag("settingsFragment")
-        val displayInfoFragment = supportFragmentManager.findFragmentByTag("displayContentFragment")
-        val dictionaryFragment = supportFragmentManager.findFragmentByTag("dictionaryFragment")
+        val settingsFragment = supportFragmentManager.findFragmentByTag(Keys.settingsFragmentTag)
+        val displayInfoFragment = supportFragmentManager.findFragmentByTag(Keys.displayContentFragmentTag)
+        val dictionaryFragment = supportFragmentManager.findFragmentByTag(Keys.dictionaryFragmentTag)
 
 
             // Back closes the settings, content and dictionary overlays in that order. Only a

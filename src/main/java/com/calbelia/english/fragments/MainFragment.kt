@@ -15,6 +15,7 @@ import com.calbelia.english.ads.NativeAdLoader
 import com.calbelia.english.databinding.FragmentMainBinding
 import com.calbelia.english.helper.Adapters
 import com.calbelia.english.helper.DisplayType
+import com.calbelia.english.helper.Keys
 import com.calbelia.english.helper.Objects
 
 class MainFragment : Fragment() {
@@ -75,10 +76,10 @@ class MainFragment : Fragment() {
 			it.isEnabled = true
 		}
 		dictionarySearch?.setOnClickListener {
-			mainActivity?.showFragment(DictionaryFragment.getInstance(), "dictionaryFragment")
+			mainActivity?.showFragment(DictionaryFragment.getInstance(), Keys.dictionaryFragmentTag)
 		}
 		settingsBtn?.setOnClickListener {
-			mainActivity?.showFragment(SettingsFragment.getInstance(), "settingsFragment")
+			mainActivity?.showFragment(SettingsFragment.getInstance(), Keys.settingsFragmentTag)
 		}
 	}
 
