@@ -173,7 +173,7 @@ class SQLiteHelper(private val context: Context?) : SQLiteOpenHelper(context, nu
         val db = openDB(WDB_NAME)
         try {
             for (i in 1..16) {
-                val categoryName = Objects.categories[Random.nextInt(0, 30)].name
+                val categoryName = Objects.categories[Random.nextInt(0, Objects.categories.size)].name
 
                 val cursor = db?.rawQuery("SELECT * FROM $categoryName", null)
                 cursor?.moveToPosition(Random.nextInt(0, cursor.count))

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
+import android.media.AudioManager
 import android.os.Build
 import android.speech.tts.TextToSpeech
 import android.widget.Toast
@@ -71,7 +72,7 @@ class TextToSpeak(private val context: Context) : TextToSpeech.OnInitListener {
                     textToSpeech?.speak(text, TextToSpeech.QUEUE_FLUSH, null, null)
                 } else {
                     val map: HashMap<String, String> = HashMap<String, String>()
-                    map["streamType"] = 5.toString()
+                    map[TextToSpeech.Engine.KEY_PARAM_STREAM] = AudioManager.STREAM_NOTIFICATION.toString()
                     textToSpeech?.speak(text, TextToSpeech.QUEUE_FLUSH, map)
                 }
             } catch (t: Exception) {
@@ -96,7 +97,7 @@ class TextToSpeak(private val context: Context) : TextToSpeech.OnInitListener {
                     )
                 } else {
                     val map: HashMap<String, String> = HashMap<String, String>()
-                    map["streamType"] = 5.toString()
+                    map[TextToSpeech.Engine.KEY_PARAM_STREAM] = AudioManager.STREAM_NOTIFICATION.toString()
                     textToSpeech?.speak(
                         "this is speech rate test",
                         TextToSpeech.QUEUE_FLUSH,
@@ -141,8 +142,7 @@ class TextToSpeak(private val context: Context) : TextToSpeech.OnInitListener {
 
     fun updateSpeechRate() {
         val runnable: Runnable = Runnable {
-            // The fallback 0.65f equals defaultSpeechRate.
-            speechRate = preferences?.getFloat(speechRateKeyWord, 0.65f)
+            speechRate = preferences?.getFloat(speechRateKeyWord, defaultSpeechRate)
             textToSpeech?.setSpeechRate(speechRate ?: defaultSpeechRate)
         }
         val thread: Thread = Thread(runnable)
