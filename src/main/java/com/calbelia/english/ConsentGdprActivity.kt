@@ -16,7 +16,7 @@ class ConsentGdprActivity : Activity() {
     companion object{
         @Deprecated("In this case, we don't use a preference value after activity killed, and we need access to it from the view from anywhere "+
                 "in the class without any context")
-        private var prefers: SharedPreferences? = null
+        private var preferences: SharedPreferences? = null
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -26,7 +26,7 @@ class ConsentGdprActivity : Activity() {
 
         // Same preferences file name that SplashScreenActivity and MainActivity open, so the
         // "GDPR_consent" flag written here is the one the splash screen checks.
-        prefers= getSharedPreferences("$packageName.data", MODE_PRIVATE)
+        preferences= getSharedPreferences("$packageName.data", MODE_PRIVATE)
 
         // replace the word "PPLINK" on sumPrivacy with a link to the privacy policy
         val summary = binding?.sumPrivacy?.text.toString().replace("PPLINK", " for more information please read <a href='https://privacy.example/privacy-policy'>Privacy policy</a>.") //change link only
@@ -42,7 +42,7 @@ class ConsentGdprActivity : Activity() {
         //when the user agrees to the consent, store it and open the main screen
         binding?.AgreeBtn?.setOnClickListener {
             // Once this is true, the splash screen goes straight to the main screen.
-            prefers?.edit()?.putBoolean("GDPR_consent", true)?.apply()
+            preferences?.edit()?.putBoolean("GDPR_consent", true)?.apply()
             startActivity(Intent(this, MainActivity::class.java))
             finish()
         }

@@ -87,26 +87,26 @@ class MainActivity : AppCompatActivity() {
     }
 
 
-    fun showFragment(transparent_Fragment: Fragment?, tag: String?){
+    fun showFragment(newFragment: Fragment?, tag: String?){
         try {
             val fragment = supportFragmentManager.findFragmentByTag(tag)
             // Both a fragment already added under this tag and a null fragment make the call do
             // nothing.
-            if(fragment != null && fragment.isAdded || transparent_Fragment == null){return}
+            if(fragment != null && fragment.isAdded || newFragment == null){return}
             val transaction = supportFragmentManager.beginTransaction()
             transaction.setCustomAnimations(R.anim.enter_from_down, R.anim.exit_to_down)
-            transaction.add(R.id.mainFragmentFrame, transparent_Fragment, tag)
+            transaction.add(R.id.mainFragmentFrame, newFragment, tag)
             transaction.commit()
 
         }catch (e: Exception){e.printStackTrace()}
     }
 
 
-    private fun removeFragment(transaction_Fragment: Fragment?){
-        if(transaction_Fragment == null){return}
+    private fun removeFragment(fragment: Fragment?){
+        if(fragment == null){return}
         val transaction = supportFragmentManager.beginTransaction()
         transaction.setCustomAnimations(R.anim.enter_from_down, R.anim.exit_to_down)
-        transaction.remove(transaction_Fragment)
+        transaction.remove(fragment)
         transaction.commit()
 
     }
@@ -114,7 +114,7 @@ class MainActivity : AppCompatActivity() {
     @SuppressLint("MissingSuperCall")
     override fun onBackPressed() {
         val settingsFragment = supportFragmentManager.findFragmentByTag(Keys.settingsFragmentTag)
-        val displayInfoFragment = supportFragmentManager.findFragmentByTag(Keys.displayContentFragmentTag)
+        val displayContentFragment = supportFragmentManager.findFragmentByTag(Keys.displayContentFragmentTag)
         val dictionaryFragment = supportFragmentManager.findFragmentByTag(Keys.dictionaryFragmentTag)
 
 
@@ -122,8 +122,8 @@ class MainActivity : AppCompatActivity() {
             // visible one is removed.
             if(settingsFragment != null && settingsFragment.isVisible)
             { removeFragment(settingsFragment)
-            }else if(displayInfoFragment != null && displayInfoFragment.isVisible)
-            { removeFragment(displayInfoFragment)
+            }else if(displayContentFragment != null && displayContentFragment.isVisible)
+            { removeFragment(displayContentFragment)
             }else if(dictionaryFragment != null && dictionaryFragment.isVisible)
             { removeFragment(dictionaryFragment)
             }else

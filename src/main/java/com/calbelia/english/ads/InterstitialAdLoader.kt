@@ -53,15 +53,15 @@ class InterstitialAdLoader(val context: Context?) {
 
                         adRequest?.let {
                             InterstitialAd.load(context, AdsIds.interstitialAd, it, object : InterstitialAdLoadCallback() {
-                                override fun onAdLoaded(p0: InterstitialAd) {
-                                    super.onAdLoaded(p0)
-                                    interstitialAd = p0
+                                override fun onAdLoaded(ad: InterstitialAd) {
+                                    super.onAdLoaded(ad)
+                                    interstitialAd = ad
                                     loadedAd = true
                                 }
 
-                                override fun onAdFailedToLoad(p0: LoadAdError) {
-                                    super.onAdFailedToLoad(p0)
-                                    println("interstitial failed to load: $p0")
+                                override fun onAdFailedToLoad(error: LoadAdError) {
+                                    super.onAdFailedToLoad(error)
+                                    println("interstitial failed to load: $error")
                                     loadedAd = false
                                 }
                             })

@@ -18,7 +18,7 @@ class DialogSetSpeechRate(
 ) : Dialog(context) {
 
     companion object {
-        private const val speechRate = "speechRate"
+        private const val speechRateKeyWord = "speechRate"
     }
 
     private var binding: DialogSetSpeechRateBinding? = null
@@ -39,10 +39,10 @@ class DialogSetSpeechRate(
 
         // With no stored value the rate starts at the voice's default, 0.65. A null preferences
         // object leaves it null, so the seek bar starts at 0 and the label reads "null".
-        var speechRateProgress = preferences?.getFloat(speechRate, 0.65f)
+        var speechRateProgress = preferences?.getFloat(speechRateKeyWord, 0.65f)
         // Snapshot of the rate when the dialog opened. Save is enabled only while the slider
         // differs from it.
-        val defaultSpeechRate = speechRateProgress
+        val initialSpeechRate = speechRateProgress
 
         // The seek bar holds the rate in hundredths
         binding?.speechRateSeekBar?.progress = ((speechRateProgress ?: 0f) * 100).toInt()
@@ -56,7 +56,7 @@ class DialogSetSpeechRate(
                 // positive whenever the user has moved the slider.
                 if (speechRateProgress == 0f) speechRateProgress = 0.01f
                 binding?.progressDisplay?.text = speechRateProgress.toString()
-                binding?.positiveButton?.isEnabled = speechRateProgress != defaultSpeechRate
+                binding?.positiveButton?.isEnabled = speechRateProgress != initialSpeechRate
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar?) {}
@@ -73,7 +73,7 @@ class DialogSetSpeechRate(
             if (speechRateProgress != null) {
                 preferences
                     ?.edit()
-                    ?.putFloat(speechRate, speechRateProgress ?: 0F)
+                    ?.putFloat(speechRateKeyWord, speechRateProgress ?: 0F)
                     ?.apply()
                 // The new rate is written before the engine is told to update.
                 tts?.updateSpeechRate()

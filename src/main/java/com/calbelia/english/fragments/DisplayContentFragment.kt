@@ -180,12 +180,12 @@ class DisplayContentFragment : Fragment() {
         /**
          * A disabled button stays visible at half opacity rather than hidden.
          */
-        fun setButton(setMe: ImageButton, enable: Boolean){
-            setMe.isEnabled = enable
+        fun setButton(button: ImageButton, enable: Boolean){
+            button.isEnabled = enable
             if (enable)
-                setMe.alpha = 1f
+                button.alpha = 1f
             else
-                setMe.alpha = 0.5f
+                button.alpha = 0.5f
         }
 
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
@@ -218,8 +218,8 @@ class DisplayContentFragment : Fragment() {
                             val count = this.adapter?.count ?: return
                             // Every position between the first and the last card enables both
                             // buttons; the first disables previous and the last disables next.
-                            val i = 1 <= position && count - 1 > position
-                            if (i){
+                            val isMiddleCard = 1 <= position && count - 1 > position
+                            if (isMiddleCard){
                                 setButton(binding.previous, true)
                                 setButton(binding.next, true)
                             }else{
@@ -302,8 +302,8 @@ class DisplayContentFragment : Fragment() {
                         }else{
                             binding.contentPagerView.apply {
                                 val count = this.adapter?.count
-                                val i = count != null && 1 <= this.currentItem && count >= this.currentItem
-                                if (i){
+                                val isInRange = count != null && 1 <= this.currentItem && count >= this.currentItem
+                                if (isInRange){
                                     setButton(binding.next, true)
                                 }
                             }
@@ -321,8 +321,8 @@ class DisplayContentFragment : Fragment() {
                         }else{
                             binding.contentPagerView.apply {
                                 val count = this.adapter?.count
-                                val i = count != null && 1 <= this.currentItem && count >= this.currentItem
-                                if (i){
+                                val isInRange = count != null && 1 <= this.currentItem && count >= this.currentItem
+                                if (isInRange){
                                     setButton(binding.previous, true)
                                 }
                             }

@@ -62,14 +62,14 @@ class Adapters {
                 }
 
                 view?.findViewById<ImageButton>(R.id.favorite)?.setOnClickListener {
-                    val fv = view.findViewById<ImageButton>(R.id.favorite)
-                    if (fv != null && word?.isFavorite == false){
+                    val favoriteButton = view.findViewById<ImageButton>(R.id.favorite)
+                    if (favoriteButton != null && word?.isFavorite == false){
                         (context as? MainActivity)?.sqLiteHelper?.addToFavorites(word)
                         word.isFavorite = true
                         // Disabling the button stops the same word from being added to favorites
                         // twice.
-                        fv.isEnabled = false
-                        fv.setImageResource(R.drawable.ic_favorite)
+                        favoriteButton.isEnabled = false
+                        favoriteButton.setImageResource(R.drawable.ic_favorite)
                         Helper.showSnackBar(view,"تمت الاضافة الى المفضلات",context)
                     }
                 }

@@ -39,8 +39,8 @@ class Helper {
          */
         fun showSnackBar (view: View?, string: String?, context: Context?) {
             var snackBarView: View? = null
-            val viewGroup: ViewParent? = view?.parent
-            viewGroup?.let {
+            val parent: ViewParent? = view?.parent
+            parent?.let {
                 if (it is View) {
                     snackBarView = it
                 }

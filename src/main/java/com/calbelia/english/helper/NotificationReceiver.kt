@@ -28,37 +28,37 @@ class NotificationReceiver : BroadcastReceiver() {
      */
     override fun onReceive(context: Context?, intent: Intent?) {
         try {
-            val mIntent = Intent(context, MainActivity::class.java)
+            val activityIntent = Intent(context, MainActivity::class.java)
             // Tapping opens MainActivity. Request code 7 matches the alarm's, but activity and
             // broadcast PendingIntents are kept apart.
-            val mPendingIntent = PendingIntent.getActivity(context, requestCode, mIntent, 0)
-            var mBuilder: NotificationCompat.Builder? = null
+            val pendingIntent = PendingIntent.getActivity(context, requestCode, activityIntent, 0)
+            var builder: NotificationCompat.Builder? = null
             context?.let {ctx ->
-                mBuilder = NotificationCompat.Builder(ctx, channelId).apply {
+                builder = NotificationCompat.Builder(ctx, channelId).apply {
                     setSmallIcon(R.drawable.ic_notification_small)
                     setLargeIcon(BitmapFactory.decodeResource(ctx.resources, R.mipmap.ic_launcher))
                     setContentTitle("عبارات اليوم")
                     setContentText("كل يوم عبارة, اكتشف عبارة اليوم")
                     // Only the default sound is applied, no default vibration or lights.
                     setDefaults(Notification.DEFAULT_SOUND)
-                    setContentIntent(mPendingIntent)
+                    setContentIntent(pendingIntent)
                     setAutoCancel(true)
 
                     setColor(ContextCompat.getColor(ctx, R.color.colorPrimary))
                 }
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    mBuilder?.setColor(ContextCompat.getColor(ctx, R.color.colorPrimary))
+                    builder?.setColor(ContextCompat.getColor(ctx, R.color.colorPrimary))
                 }
                 val notificationManager = ctx.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager?
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     val importance = NotificationManager.IMPORTANCE_DEFAULT
                     val notificationChannel = NotificationChannel(channelId, channelName, importance)
                     notificationManager?.createNotificationChannel(notificationChannel)
-                    mBuilder?.setChannelId(channelId)
+                    builder?.setChannelId(channelId)
                 }
                 // Fixed id 1, so each new notification replaces the previous one if it is still
                 // shown.
-                notificationManager?.notify(1, mBuilder?.build())
+                notificationManager?.notify(1, builder?.build())
             }
         }
         catch (ex: Exception) {
