@@ -3,7 +3,6 @@ package com.calbelia.english.ads
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.RatingBar
@@ -33,7 +32,7 @@ class NativeAdLoader(private val context: Context?, private val nativeAdContaine
 
     fun replaceWithBannerAd() {
         nativeAdContainer?.removeAllViews()
-        BannerAdLoader(context, nativeAdContainer as ViewGroup?).loadAd()
+        BannerAdLoader(context, nativeAdContainer).loadAd()
     }
 
     fun loadAd() {
@@ -42,7 +41,7 @@ class NativeAdLoader(private val context: Context?, private val nativeAdContaine
         val builder = AdLoader.Builder(context, AdsIds.nativeAd)
         builder.forNativeAd { nativeAd -> // Show the ad.
             val adView = LayoutInflater.from(context)
-                .inflate(R.layout.native_admob_ad, nativeAdContainer as ViewGroup?, false) as NativeAdView
+                .inflate(R.layout.native_admob_ad, nativeAdContainer, false) as NativeAdView
             inflateAd(nativeAd, adView)
             nativeAdContainer?.removeAllViews()
             nativeAdContainer?.visibility = View.VISIBLE

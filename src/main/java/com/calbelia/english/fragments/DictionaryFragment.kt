@@ -75,7 +75,7 @@ class DictionaryFragment : Fragment() {
         }
 
         view?.findViewById<View>(R.id.progress_view_message)?.apply {
-            visibility = View.VISIBLE;
+            visibility = View.VISIBLE
             isClickable = true
         }
 

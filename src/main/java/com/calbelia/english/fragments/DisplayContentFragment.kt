@@ -116,7 +116,7 @@ class DisplayContentFragment : Fragment() {
         }
 
         // The favorites list cannot switch its display method
-        if (contentData?.title ?: null == "المفضلات"){
+        if (contentData?.title == "المفضلات"){
             binding?.contentDisplaySwitch?.isEnabled = false
             binding?.contentDisplaySwitch?.alpha = 0.0f
             binding?.displayMethodBar?.visibility = View.GONE
@@ -241,7 +241,7 @@ class DisplayContentFragment : Fragment() {
                             binding.favorite.setImageResource(if (isFavorite) R.drawable.ic_favorite else R.drawable.ic_favorite_border)
                         }
 
-                        (context as? MainActivity)?.textToSpeak?.toSpeech(contentData?.list?.get(binding?.contentPagerView?.currentItem as Int)?.en)
+                        (context as? MainActivity)?.textToSpeak?.toSpeech(contentData?.list?.get(binding.contentPagerView.currentItem)?.en)
                     }
 
                     override fun onPageScrollStateChanged(state: Int) {

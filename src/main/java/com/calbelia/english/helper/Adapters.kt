@@ -307,7 +307,7 @@ class Adapters {
                     0 ->{
                         if (!adLoaded) {
                             adLoaded = true
-                            val ad = NativeAdLoader(context, holder.itemView?.findViewById<RelativeLayout>(R.id.native_ad_container))
+                            val ad = NativeAdLoader(context, holder.itemView.findViewById<RelativeLayout>(R.id.native_ad_container))
                             ad.loadAd()
                         }
                     }
@@ -316,9 +316,9 @@ class Adapters {
 
                         // INVISIBLE rather than GONE, so the footer row keeps its height when
                         // there is nothing more to load.
-                        if (enableLoadMoreView == true) loadMore?.visibility = View.VISIBLE
-                        else loadMore?.visibility = View.INVISIBLE
-                        loadMore?.setOnClickListener { loadMore() }
+                        if (enableLoadMoreView == true) loadMore.visibility = View.VISIBLE
+                        else loadMore.visibility = View.INVISIBLE
+                        loadMore.setOnClickListener { loadMore() }
                     }
                     else -> {
                         // Word rows sit one position below their index in fullData because of the

@@ -52,7 +52,7 @@ class Helper {
                     // colour below.
                     val snackbar = Snackbar.make(snackBarView!!, "", Snackbar.LENGTH_SHORT)
                     val font = Typeface.createFromAsset(context.resources?.assets, "fonts/ar_font.ttf")
-                    val snackbarLayout: Snackbar.SnackbarLayout? = snackbar?.view as Snackbar.SnackbarLayout?
+                    val snackbarLayout: Snackbar.SnackbarLayout? = snackbar.view as Snackbar.SnackbarLayout?
                     if (snackbarLayout != null) {
                         val txtView = snackbarLayout.findViewById<TextView?>(R.id.snackbar_text)
                         txtView?.run {
@@ -62,7 +62,7 @@ class Helper {
                         }
                     }
                     snackbarLayout?.setBackgroundColor(ContextCompat.getColor(context, R.color.white))
-                    snackbar?.show()
+                    snackbar.show()
                 } catch (ex: Exception) {
                     ex.printStackTrace()
                 }

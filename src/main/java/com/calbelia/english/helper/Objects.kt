@@ -9,14 +9,14 @@ class Objects {
     /**
      * An omitted displayType becomes PagerView, but passing null explicitly is still allowed.
      */
-    data class ContentData constructor(
+    data class ContentData(
         val image: Int?,
         val title: String?,
         val list: ArrayList<Word>?,
         val displayType: DisplayType? = DisplayType.PagerView
     )
 
-    data class Word constructor(
+    data class Word(
         val categoryName: String?,
         val ar: String?,
         val en: String?,

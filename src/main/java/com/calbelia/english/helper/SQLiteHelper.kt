@@ -49,7 +49,7 @@ class SQLiteHelper(private val context: Context?) : SQLiteOpenHelper(context, nu
         var sqLiteDatabase: SQLiteDatabase? = null
         context ?: return null
 
-        val dbFile = File(context!!.filesDir?.path + dbName)
+        val dbFile = File(context.filesDir?.path + dbName)
         if (!dbFile.exists()) {
             try {
                 copyDatabase(dbFile, dbName)
