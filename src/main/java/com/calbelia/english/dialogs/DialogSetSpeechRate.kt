@@ -37,9 +37,9 @@ class DialogSetSpeechRate(
         binding = DialogSetSpeechRateBinding.inflate(layoutInflater)
         binding?.root?.let { setContentView(it) }
 
-        // With no stored value the rate starts at the voice's default, 0.65. A null preferences
-        // object leaves it null, so the seek bar starts at 0 and the label reads "null".
-        var speechRateProgress = preferences?.getFloat(speechRateKeyWord, 0.65f)
+        // With no stored value the rate starts at the voice's default. A null preferences object
+        // leaves it null, so the seek bar starts at 0 and the label reads "null".
+        var speechRateProgress = preferences?.getFloat(speechRateKeyWord, TextToSpeak.defaultSpeechRate)
         // Snapshot of the rate when the dialog opened. Save is enabled only while the slider
         // differs from it.
         val initialSpeechRate = speechRateProgress

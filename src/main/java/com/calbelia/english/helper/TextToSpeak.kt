@@ -157,6 +157,6 @@ class TextToSpeak(private val context: Context) : TextToSpeech.OnInitListener {
         private var speechRate: Float? = null
         private var preferences: SharedPreferences? = null
         private const val speechRateKeyWord = "speechRate"
-        private const val defaultSpeechRate = 0.65f
+        const val defaultSpeechRate = 0.65f
     }
 }
